@@ -15,6 +15,8 @@ import android.util.Log;
 
 import com.beltenex.zc_fkmm.zc;
 
+import java.util.Calendar;
+
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class JniTestHelper
@@ -132,6 +134,9 @@ public class JniTestHelper
 	}
 
 	private static void GetNowDate() {
+		Calendar now = Calendar.getInstance();
+		setNowDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
+				now.get(Calendar.DAY_OF_MONTH));
 	}
 
 	/**

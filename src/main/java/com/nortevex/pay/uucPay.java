@@ -2,6 +2,9 @@ package com.nortevex.pay;
 
 import android.app.Activity;
 
+import com.game.jni.JniTestHelper;
+import com.uucun.pay.UucunPay;
+
 public class uucPay 
 {
 	static String[] t_tipName = {"放大镜", "星星", "加时间", "炫彩大礼包",
@@ -17,8 +20,13 @@ public class uucPay
 		
 	}
 	
-	public static void Pay(Activity _activiy, int _price) {
-		
+	public static void Pay(Activity _activiy, int _id) {
+		UucunPay.pay(_activiy, appKey, appPassword, t_tipName[_id], t_Price[_id],
+				new UucunPay.Callback() {
+					public void onResult(boolean paid) {
+						JniTestHelper.SucessCallBack(paid);
+					}
+				});
 	}
 	
 	public static void finishPay(Activity _activiy) {
