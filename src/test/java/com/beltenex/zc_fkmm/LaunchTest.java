@@ -2,8 +2,6 @@ package com.beltenex.zc_fkmm;
 
 import static org.junit.Assert.assertEquals;
 
-import android.util.Log;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -97,7 +97,7 @@ public class ZcJobsTest {
 	}
 
 	@Test
-	public void idsArePaddedAndFallBackWhenMissing() throws Exception {
+	public void idsArePaddedAndFallBackWhenMissing() {
 		zc activity = Robolectric.buildActivity(zc.class).setup().get();
 		assertEquals("07", activity.ZPayGetGameID());
 		assertEquals("03", activity.ZPayGetChannelId());
