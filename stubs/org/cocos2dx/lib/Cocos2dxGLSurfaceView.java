@@ -1,11 +1,14 @@
 /*
  * Stand-in for the cocos2d-x engine's GL view, which can't be had here. It publishes itself for
- * JNI callers; with no renderer there is no GL thread, so queueEvent runs the event itself.
+ * JNI callers; with no renderer there is no GL thread, so queueEvent runs the event later on the
+ * main thread.
  */
 package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
 
 public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 	public static Cocos2dxGLSurfaceView mCocos2dxGLSurfaceViewForJni;
@@ -17,6 +20,6 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 
 	@Override
 	public void queueEvent(Runnable r) {
-		r.run();
+		new Handler(Looper.getMainLooper()).post(r);
 	}
 }

@@ -170,10 +170,10 @@ public class JniTestHelper
 	static boolean bisSucees;
 
 	/**
-	 * The result is stored in bisSucees because the Runnable reads it later, when it runs on the
-	 * GL thread. Any progress dialog opened by the SMS_UUC branch is closed first.
+	 * The Runnable keeps this call's result, as it runs later on the GL thread. Any progress dialog
+	 * opened by the SMS_UUC branch is closed first.
 	 */
-	public static void SucessCallBack(boolean sucees) {
+	public static void SucessCallBack(final boolean sucees) {
 		bisSucees = sucees;
 		if (zc.progressDialog != null) {
 			zc.progressDialog.dismiss();
@@ -183,7 +183,7 @@ public class JniTestHelper
 				.queueEvent(new Runnable() {
 					@Override
 					public void run() {
-						if (bisSucees)
+						if (sucees)
 							smsSuccessed();
 						else
 							smsFail();

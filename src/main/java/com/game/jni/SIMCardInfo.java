@@ -35,7 +35,8 @@ public class SIMCardInfo {
 		if (IMSI == null) {
 			return ProvidersName;
 		}
-		if (IMSI.startsWith("46000") || IMSI.startsWith("46002")) {
+		if (IMSI.startsWith("46000") || IMSI.startsWith("46002")
+				|| IMSI.startsWith("46007")) {
 			ProvidersName = "中国移动";
 		} else if (IMSI.startsWith("46001")) {
 			ProvidersName = "中国联通";

@@ -88,6 +88,17 @@ public class PayTest {
 	}
 
 	@Test
+	public void resultsQueuedBeforeTheGlThreadRunsKeepTheirOwnOutcome() {
+		Robolectric.buildActivity(zc.class).setup();
+		JniTestHelper.SucessCallBack(true);
+		JniTestHelper.SucessCallBack(false);
+		shadowOf(Looper.getMainLooper()).idle();
+		List<String> calls = nativeCalls();
+		assertEquals(List.of("smsSuccessed()", "smsFail()"),
+				calls.subList(calls.size() - 2, calls.size()));
+	}
+
+	@Test
 	public void uucFullGameStaysUnpaidAndClosesItsProgress() {
 		Robolectric.buildActivity(zc.class).setup();
 		ReflectionHelpers.callStaticMethod(JniTestHelper.class, "sendSmSMsgToHandler",

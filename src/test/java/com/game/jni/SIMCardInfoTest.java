@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SIMCardInfoTest {
 	@Test
-	public void providerCodeFollowsThePrefixAndNumberDefaultsToZero() {
+	public void providerCodeAndNameFollowThePrefixAndNumberDefaultsToZero() {
 		Context context = RuntimeEnvironment.getApplication();
 		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		SIMCardInfo info = new SIMCardInfo(context);
@@ -25,6 +25,8 @@ public class SIMCardInfoTest {
 			shadowOf(tm).setSubscriberId(ids[i]);
 			assertEquals(ids[i], codes[i], info.getProvidersCode());
 		}
+		shadowOf(tm).setSubscriberId("460071234");
+		assertEquals("中国移动", info.getProvidersName());
 		assertEquals("0", info.getNativePhoneNumber());
 	}
 }
