@@ -7,8 +7,6 @@ package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.opengl.GLSurfaceView;
-import android.os.Handler;
-import android.os.Looper;
 
 public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 	public static Cocos2dxGLSurfaceView mCocos2dxGLSurfaceViewForJni;
@@ -20,6 +18,6 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 
 	@Override
 	public void queueEvent(Runnable r) {
-		new Handler(Looper.getMainLooper()).post(r);
+		post(r);
 	}
 }

@@ -167,14 +167,11 @@ public class JniTestHelper
 		sendMsgToHandler(SHOW_91_PauseView);
 	}
 
-	static boolean bisSucees;
-
 	/**
 	 * The Runnable keeps this call's result, as it runs later on the GL thread. Any progress dialog
 	 * opened by the SMS_UUC branch is closed first.
 	 */
 	public static void SucessCallBack(final boolean sucees) {
-		bisSucees = sucees;
 		if (zc.progressDialog != null) {
 			zc.progressDialog.dismiss();
 		}
