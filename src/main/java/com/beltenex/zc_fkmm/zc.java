@@ -128,8 +128,7 @@ public class zc extends Cocos2dxActivity {
 	protected void onStop() 
 	{
 		super.onStop();
-		final boolean oon = isAppOnForeground();
-		if(!oon)
+		if(!isAppOnForeground())
 			isAppForeground = false;
 	}
 
