@@ -27,7 +27,7 @@ public class IAPListener implements OnSMSPurchaseListener {
         Message msg = iapHandler.obtainMessage(10000);
         String result = "初始化结果：" + SMSPurchase.getReason(status);
 
-        msg.obj = (result);
+        msg.obj = result;
         msg.sendToTarget();
         MmPay.GetInstace().setInit(true);
     }

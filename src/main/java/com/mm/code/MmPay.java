@@ -34,10 +34,9 @@ public class MmPay {
 					mm_pay_define.mm_pay_code[_id], mIAPListener);
 		}
 		else{
-			IAPHandler h1 = mIAPHandler;
-			Message msg = h1.obtainMessage(10000);
+			Message msg = mIAPHandler.obtainMessage(10000);
 			String result = "初始化未完成，请稍后重试。";
-			msg.obj = (result);
+			msg.obj = result;
 			msg.sendToTarget();
 		}
 	}
