@@ -20,8 +20,7 @@ public class SIMCardInfo {
 	 * Returns "0" in place of a null or empty number, so callers always get a non-empty string.
 	 */
 	public String getNativePhoneNumber() {
-		String NativePhoneNumber = null;
-		NativePhoneNumber = telephonyManager.getLine1Number();
+		String NativePhoneNumber = telephonyManager.getLine1Number();
 		if (NativePhoneNumber == null || NativePhoneNumber.equals("")) {
 			NativePhoneNumber = "0";
 		}
